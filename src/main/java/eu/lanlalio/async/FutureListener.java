@@ -1,0 +1,7 @@
+package eu.lanlalio.async;
+
+public interface FutureListener<T> {
+    void resolved(T result);
+
+    void failed(Throwable cause);
+}
