@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -57,7 +58,7 @@ public class TinyAsyncTest {
 
         assertSame(thrown, assertThrows(ExecutionException.class, failing::get).getCause());
 
-        AsyncFuture<java.util.Collection<Integer>> collected =
+        AsyncFuture<Collection<Integer>> collected =
                 async.collect(Arrays.asList(async.<Integer>resolved(1), failing));
         assertSame(thrown, assertThrows(ExecutionException.class, collected::get).getCause());
     }
